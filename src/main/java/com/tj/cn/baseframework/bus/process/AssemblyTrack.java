@@ -82,8 +82,8 @@ public class AssemblyTrack implements IAssembly {
     private float MomentbeforeSprayAmount = 0;//前一时刻喷浆量
     private float fillingVolumeMinute = 0;//每分钟填充量
     /**
-     * This restores the per-metre amounts from a comma-separated string and expects at least 18
-     * numbers. A null or empty string leaves the zeros from initData.
+     * This restores the per-metre amounts from a comma-separated string and expects at least 19
+     * numbers, one for each one-metre bucket. A null or empty string leaves the zeros from initData.
      */
     private void initlinearmeterstr(String linerCementVolume) {
         if(linerCementVolume != null && !linerCementVolume.isEmpty()) {
@@ -148,10 +148,10 @@ public class AssemblyTrack implements IAssembly {
     private float[] linearmeter ;//线浆量
     private  String[] linearmeterstr;
     private void initData() {
-         linearmeter = new float[18];
-         linearmeterstr = new String[18];
-        linearmeterright = new float[18];
-        for (int i = 0; i < 18; i++) {
+         linearmeter = new float[19];
+         linearmeterstr = new String[19];
+        linearmeterright = new float[19];
+        for (int i = 0; i < 19; i++) {
             this.linearmeter[i] = 0;
             this.linearmeterright[i] = 0;
         }

@@ -1,0 +1,4 @@
+package com.tj.cn.baseframework.bus.process;
+
+public class AssemblyTrack_Left {
+}
