@@ -44,7 +44,8 @@ public class DBHelper<T> {
                         : type == float.class || type == double.class ? " REAL, " : " TEXT, ");
             }
             try {
-                sql.append("UNIQUE (").append(model.getField("UNIQUE").get(null)).append("), ");
+                Object unique = model.getField("UNIQUE").get(null);
+                sql.append("UNIQUE (").append(unique).append("), ");
             } catch (ReflectiveOperationException e) {
                 // no unique column
             }
