@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-
 import com.tj.cn.baseframework.bus.process.ProcessTrackObserver;
 import com.tj.cn.baseframework.bus.process.WorkShop;
 import com.tj.cn.baseframework.bus.process.WorkShopBF;
