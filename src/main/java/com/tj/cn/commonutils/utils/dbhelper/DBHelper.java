@@ -85,11 +85,12 @@ public class DBHelper<T> {
     public List<T> queryAll(SqlParam param) {
         List<T> list = new ArrayList<>();
         Class<?> model = param.getModel();
+        List<Field> fields = fields(model);
         try (Cursor cursor = table(model).query(model.getSimpleName(), null, param.getSelection(),
                 param.getSelectionArgs(), null, null, param.getOrderBy())) {
             while (cursor.moveToNext()) {
                 Object row = model.getDeclaredConstructor().newInstance();
-                for (Field field : fields(model)) {
+                for (Field field : fields) {
                     int column = cursor.getColumnIndexOrThrow(field.getName());
                     Class<?> type = field.getType();
                     if (type == int.class) {
