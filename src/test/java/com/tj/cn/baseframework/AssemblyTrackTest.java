@@ -44,6 +44,7 @@ public class AssemblyTrackTest extends PileTestBase {
         assertEquals(8, first.getOrderNumber());
         assertEquals(0.5, first.getOffsetZ(), 1e-6);
         assertEquals(100.5, first.getCurrentX(), 1e-9);
+        assertEquals(0.3, first.getVerticality(), 1e-6);
         assertEquals(0, first.getIsUp());
         assertEquals(2.5, first.getPressure(), 1e-6);
         assertEquals(1.5 + 1.06, first.getCementVolume(), 1e-5);
@@ -86,7 +87,7 @@ public class AssemblyTrackTest extends PileTestBase {
     }
 
     @Test
-    public void flowBelowEighteenMetresGoesToTheLastBucket() {
+    public void flowGoesToTheBucketOfItsMetre() {
         processNode().start(pile("D1"), null, pack).bindProcessTrackObserver("test", observer);
         mould(100, 200);
         flowMeter().notifyFm(0, 1);
@@ -96,6 +97,9 @@ public class AssemblyTrackTest extends PileTestBase {
         assertEquals(19, buckets.length);
         assertEquals("1.2", buckets[18]);
         assertEquals(6, records.get(0).getStirringTime());
+        flowMeter().notifyFm(0, 3);
+        depth(1);
+        assertEquals("1.2", records.get(1).getLinearMeterString().split(",")[0]);
     }
 
     @Test

@@ -216,7 +216,7 @@ public class AssemblyTrack implements IAssembly {
         model.setWaterCementRatio(WaterCementRatio);
         model.setStirringTime(stirringTime);
         model.setLinearMeterString(LinerMeterStr);
-        model.setVerticality( r .nextFloat());
+        model.setVerticality(v);
         return model;
     }
 
@@ -384,10 +384,10 @@ public class AssemblyTrack implements IAssembly {
 
     private String addLinearMeter(float drDepth, float flow) {
         // Flow is spread into one-metre buckets: index i collects depths in (i, i + 1], and
-        // anything below 1, including negative depths, goes to index 0. The flow delta since the
+        // anything up to 1, including negative depths, goes to index 0. The flow delta since the
         // last call is converted to weight before it is added. For example, at depth 3.4 an extra
         // 0.5 of flow is added to linearmeter[3].
-        if (drDepth< 1  ) {
+        if (drDepth<= 1  ) {
             linearmeter[0] = (float) (linearmeter[0] + HuiLiang(flow - flowRecord));
         }
         if (drDepth > 1 && drDepth <= 2) {
