@@ -1,6 +1,7 @@
 package com.tj.cn.baseframework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -21,6 +22,7 @@ import com.tj.cn.commonutils.utils.dbhelper.Strategy;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,6 +128,8 @@ public class WorkShopTest extends PileTestBase {
         assertEquals(50, report.getHoleDeviationY());
         assertEquals("1", report.getStatus());
         assertEquals("桩长不足", report.getConclusion());
+        // the right pile has no samples of its own
+        assertNull(workShop.getReport(pile("W1"), 2));
     }
 
     @Test
@@ -169,7 +173,7 @@ public class WorkShopTest extends PileTestBase {
         assertEquals(61000, report.getLiftsTime());
         assertEquals(61000, report.getLifteTime());
         assertEquals(60000, report.getTimesTamp());
-        assertEquals(0, report.getAvgElectirc(), 0);
+        assertEquals(25, report.getAvgElectirc(), 0);
     }
 
     @Test
@@ -200,6 +204,8 @@ public class WorkShopTest extends PileTestBase {
     public void reportsWithoutRecordsOrWithABadSettingAreNull() {
         WorkShopBF workShop = processNode().start(pile("E1"), null, pack);
         assertNull(workShop.getReport(pile("E1"), 1));
+        // a device's Log.i throws on a null message
+        assertNotNull(ShadowLog.getLogsForTag("WorkShop").get(0).msg);
         assertNull(new WorkShop(pile("E1"), null, pack).getReport(pile("E1"), 1));
 
         store(record("E1", 1, 0, 1, 20, 1000));
@@ -216,7 +222,7 @@ public class WorkShopTest extends PileTestBase {
             model.setCementVolume(i + 1);
             list.add(model);
         }
-        assertEquals("2.0,4.0,4.0", WorkShopBF.parseListToStr(list));
+        assertEquals("2.0,4.0", WorkShopBF.parseListToStr(list));
         assertEquals("", WorkShopBF.parseListToStr(list.subList(0, 1)));
     }
 

@@ -163,7 +163,7 @@ public class WorkShop {
             PilingProcessDao processDao = new PilingProcessDaoImpl();
 
             SqlParam sqlParam = new SqlParam.Builder(PilingProcessModel.class)
-                    .selection("UUID = ?", new String[]{pilePointModel.getUUID()})
+                    .selection("UUID = ?", new String[]{reportPile.getUUID()})
                     .orderBy("Timetemp").build();
             // Rows come back in ascending Timetemp order, so index 0 is the earliest sample and
             // the last index the latest. An empty result throws on get(0), which the catch turns

@@ -248,7 +248,7 @@ public class WorkShopBF {
             model.setStatus(resultState(model, true));
             model.setConclusion(resultState(model, false));
         } catch (Exception e) {
-            Log.i(TAG, e.getMessage());
+            Log.i(TAG, String.valueOf(e.getMessage()));
             model = null;
         }
         return model;
@@ -374,9 +374,7 @@ public class WorkShopBF {
                 model.setLiftaTime(0); // 抬升时间0
                 model.setAvliftspd(0); // 平均抬升段速度
                 model.setTimesTamp(0);//施工总耗时
-                // This overwrites the sinking average current set by buildSinkaProcess. The total
-                // time set just above is replaced again after the branch.
-                model.setAvgElectirc(0);
+                // The total time set just above is replaced again after the branch.
             } else {
                 // 抬升过程：
                 PilingProcessModel startModel = Collections.max(list, new Comparator<PilingProcessModel>() {
@@ -522,15 +520,12 @@ public class WorkShopBF {
                     }
                 }
             }
-            // The last record's cement volume is always appended at the end. If that record was
-            // already kept, it appears twice, as in "a,b,b". An empty list, or no kept record,
-            // gives "".
+            // The last record's cement volume always ends the series, appended here unless that
+            // record was already kept. An empty list, or no kept record, gives "".
             if (sb.length() > 0 && !"null".equals(sb.toString()) && !"".equals(sb.toString())) {
                 if (sb.charAt(sb.length() - 1) == ',') {
                     sb.append(((PilingProcessModel) list
                             .get(list.size() - 1)).getCementVolume());
-                } else {
-                    sb.append("," + list.get(list.size() - 1).getCementVolume());
                 }
             }
         }
