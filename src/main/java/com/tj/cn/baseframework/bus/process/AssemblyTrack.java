@@ -56,7 +56,7 @@ public class AssemblyTrack implements IAssembly {
     private RecycleQueue speedQueue = new RecycleQueue(5, 3);
     private PileWorkStateEnum isUp = PileWorkStateEnum.DOWN;//钻头状态
     private float runofsteel;   //钢筋笼长度
-    private float flowMeter_ingeter = 0;//流量计整数值
+    private float flowMeter_integer = 0;//流量计整数值
 
     private float difference = 0; //流量计差值
     private float flowdata = 0;//流量计前一次保存的值
@@ -70,7 +70,7 @@ public class AssemblyTrack implements IAssembly {
     private PilePointModel modelsleft;
     private PilePointModel modelsright;
     private float infectX;
-    private float infextY;
+    private float infectY;
     private float drillDepth;
     private AtomicInteger orderNum;
     private float Density;//密度
@@ -96,10 +96,10 @@ public class AssemblyTrack implements IAssembly {
     private Long timeflow = NTP.currentTimeMillis();
     private float MomentbeforeSprayAmountright = 0;
     private float fillingVolumeMinuteright = 0;
-    private Long timeflowtight = NTP.currentTimeMillis();
+    private Long timeflowright = NTP.currentTimeMillis();
     float depthdata = 0;
-    private int tag = 0;
-    private Random r;
+    private int cyclePhase = 0;
+    private Random random;
     /**
      * Left-side depth, flow base, order number and stirring time are restored from pilePackBean,
      * so a resumed pile continues its counts.
@@ -109,14 +109,14 @@ public class AssemblyTrack implements IAssembly {
         this.modelsright = modelright;
         this.AxleNum = axleNum;
         this.infectX=pilePackBean.getInfectX();
-        this.infextY=pilePackBean.getInfectY();
+        this.infectY=pilePackBean.getInfectY();
         this.drillDepth=pilePackBean.getDepthleft();
         this.offsetZ=pilePackBean.getOffsetZleft();
         this.flowdata=pilePackBean.getFlowleft();
         this.orderNum=new AtomicInteger(pilePackBean.getOrderleft());
         this.StirringTime=pilePackBean.getStringtime();
         this.subject = new ProcessTrackSubject();
-        r=new Random();
+        random=new Random();
         // initData must run before initlinearmeterstr, because it reallocates the arrays and would
         // wipe the restored values.
         init();
@@ -240,7 +240,7 @@ public class AssemblyTrack implements IAssembly {
                                 // These are offsets of the current position from the design point
                                 // given in pilePackBean.
                                 dltaX = (float) (CurrentX -infectX);
-                                dltaY = (float) (CurrentY - infextY);
+                                dltaY = (float) (CurrentY - infectY);
                                 vertical = AssemblyTrack.this.track.getVerticality();
                                 degreeX = AssemblyTrack.this.track.getDegreeX();
                                 degreeY = AssemblyTrack.this.track.getDegreeY();
@@ -271,8 +271,8 @@ public class AssemblyTrack implements IAssembly {
                         public void notifyFmInteger(float value) {
                             // Only the latest integer part is kept. The accumulated value comes
                             // from the small-part callback.
-                            flowMeter_ingeter = value;
-                            Log.i(TAG, "流水线中的高压注浆泵整数值为" + flowMeter_ingeter);
+                            flowMeter_integer = value;
+                            Log.i(TAG, "流水线中的高压注浆泵整数值为" + flowMeter_integer);
                         }
 
                         @Override
@@ -329,7 +329,7 @@ public class AssemblyTrack implements IAssembly {
 
     private float flowMeter_small = 0;//流量计小数值
     //绑定流量计
-    private float flowMeter_ingeterright = 0;//流量计整数值
+    private float flowMeter_integerright = 0;//流量计整数值
 
     private float differenceright = 0; //流量计差值
     private float flowMeter_smallright=0;
@@ -345,8 +345,8 @@ public class AssemblyTrack implements IAssembly {
                         public void notifyFmInteger2(float value) {
                             // Only the latest integer part is kept. The accumulated value comes
                             // from the small-part callback below.
-                            flowMeter_ingeterright = value;
-                            Log.i(TAG, "流水线中的高压注浆泵整数值为" + flowMeter_ingeterright);
+                            flowMeter_integerright = value;
+                            Log.i(TAG, "流水线中的高压注浆泵整数值为" + flowMeter_integerright);
                         }
 
                         @Override
@@ -484,12 +484,12 @@ public class AssemblyTrack implements IAssembly {
                 if (isBind) {
                     component.bindSubject(TAG, new EncoderObserver() {
                         @Override
-                        public void NotifyHight(double value, int query) {
+                        public void NotifyHight(double value, int positionType) {
                             // Only RTK fixed readings are used. Every other position type is
                             // dropped.
-                            if (query == GpsEnum.Gps1PositionType.RTK_FIXED.getIndex()) {
+                            if (positionType == GpsEnum.Gps1PositionType.RTK_FIXED.getIndex()) {
 
-                                if (query == GpsEnum.Gps1PositionType.RTK_FIXED.getIndex()) {
+                                if (positionType == GpsEnum.Gps1PositionType.RTK_FIXED.getIndex()) {
                                     try {
                                         // InEncode is (GPS altitude - groundcle) - (value -
                                         // runofsteel). For example, altitude 20.0 and groundcle
@@ -629,7 +629,7 @@ public class AssemblyTrack implements IAssembly {
         if ( NTP.currentTimeMillis() - uploadLast > INTERVAL) {
 
             if (subject != null) {
-                model.setMinuteCementVolume(CalculateSprayAmout(1,flowmeterSum));//每分钟喷浆量
+                model.setMinuteCementVolume(CalculateSprayAmount(1,flowmeterSum));//每分钟喷浆量
                 // The order number advances only for records actually published, continuing from
                 // the value restored in the constructor.
                 model.setOrderNumber(orderNum.incrementAndGet());
@@ -659,19 +659,19 @@ public class AssemblyTrack implements IAssembly {
             try {
                 QueueElectric.put(electric);
                 if (QueueElectric.size() >= lengthelectric) {
-                    int conut = 0;
-                    int sumEletric = 0;
+                    int count = 0;
+                    int sumElectric = 0;
                     for (Iterator<Integer> it = QueueElectric.iterator(); it.hasNext(); ) {
                         int electricnext = it.next();
-                        sumEletric += electricnext;
-                        conut++;
+                        sumElectric += electricnext;
+                        count++;
                     }
                     QueueElectric.poll();
-                    if (sumEletric > 0) {
-                        if (conut == 0) {
-                            conut = 1;
+                    if (sumElectric > 0) {
+                        if (count == 0) {
+                            count = 1;
                         }
-                        holdElectricreckon = sumEletric / conut;
+                        holdElectricreckon = sumElectric / count;
                     }
                 }
 
@@ -730,8 +730,8 @@ public class AssemblyTrack implements IAssembly {
             }
         }
     }
-    private float CalculateSprayAmout(int tag,float SprayAmount) {
-        float VolumeMinuterleft_right = 0;
+    private float CalculateSprayAmount(int tag,float SprayAmount) {
+        float volumeMinute = 0;
         if (tag == 1) {
             if (MomentbeforeSprayAmount >= 0) {
                 if (MomentbeforeSprayAmount == 0) {
@@ -748,9 +748,9 @@ public class AssemblyTrack implements IAssembly {
             }
             // timeflow moves on every call, so the next rate covers only the time since this call.
             timeflow = NTP.currentTimeMillis();
-            VolumeMinuterleft_right = fillingVolumeMinute;
+            volumeMinute = fillingVolumeMinute;
         }
-        return VolumeMinuterleft_right;
+        return volumeMinute;
 
     }
  /**
@@ -761,36 +761,36 @@ public class AssemblyTrack implements IAssembly {
  public void ces() {
     // A draw above 0.6 steps 0.03, above 0.4 steps 0.02, and above 0.2 steps 0.01. Otherwise the
     // previous step is kept, which is 0 before the first larger draw.
-    float depthdata1=r.nextFloat();
-    if(depthdata1>0.2){
+    float draw=random.nextFloat();
+    if(draw>0.2){
         depthdata=0.01f;
     }
-     if(depthdata1>0.4){
+     if(draw>0.4){
          depthdata=0.02f;
      }
-     if(depthdata1>0.6){
+     if(draw>0.6){
          depthdata=0.03f;
      }
-     if(tag==0) {
+     if(cyclePhase==0) {
 
          InEncode += depthdata;
-         electric = r.nextFloat()*40;
-         electricright = r.nextFloat()*50;
-         difference+=r.nextFloat();
-         differenceright+=r.nextFloat();
-         Pressure=r.nextFloat()*20;
+         electric = random.nextFloat()*40;
+         electricright = random.nextFloat()*50;
+         difference+=random.nextFloat();
+         differenceright+=random.nextFloat();
+         Pressure=random.nextFloat()*20;
          if(InEncode>8){
-             tag=1;
+             cyclePhase=1;
          }
-     }if(tag==1){
+     }if(cyclePhase==1){
          InEncode -= depthdata;
-         electric = r.nextFloat()*40;
-         Pressure=r.nextFloat()*20;
-         electricright = r.nextFloat()*20;
-         difference+=r.nextFloat();
-         differenceright+=r.nextFloat();
+         electric = random.nextFloat()*40;
+         Pressure=random.nextFloat()*20;
+         electricright = random.nextFloat()*20;
+         difference+=random.nextFloat();
+         differenceright+=random.nextFloat();
          if(InEncode<0){
-             tag=0;
+             cyclePhase=0;
              difference=0;
              differenceright=0;
              initData();
@@ -804,7 +804,6 @@ public class AssemblyTrack implements IAssembly {
      float dis = Math.abs(length);
 
      int el= (int)electric;
-     int eright= (int)electricright;
      if (dis >= DISTANCE) {
          offsetZ = InEncode;
          if(drillDepth<offsetZ){
@@ -832,10 +831,9 @@ public class AssemblyTrack implements IAssembly {
          }
 
      PilingProcessModel model = getPilingProcess(1,CurrentX, CurrentY, CurrentH, isUp.getState(), dltaX, dltaY, 0, 0, degreeX, degreeY, vertical, el, drillSpeed,holdElectric,flowmeterSum,StirringTime,linearmeterdata);
-     long sinceLastUpload = ( NTP.currentTimeMillis() - uploadLast);
 
             if (subject != null) {
-                model.setMinuteCementVolume(CalculateSprayAmout(1,flowmeterSum));//每分钟喷浆量
+                model.setMinuteCementVolume(CalculateSprayAmount(1,flowmeterSum));//每分钟喷浆量
                 model.setOrderNumber(orderNum.incrementAndGet());
                 subject.processTrack(model);
                 Log.i(TAG,"流水线数据触发"+model.getStirringTime());

@@ -1,7 +1,7 @@
 package com.tj.cn.baseframework.bus.sensor.expand.encoder;
 
 public interface EncoderObserver {
-    void NotifyHight(double value, int query);
+    void NotifyHight(double value, int positionType);
 
     void notifyLength(float value);
 }

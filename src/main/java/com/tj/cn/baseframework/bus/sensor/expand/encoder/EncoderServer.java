@@ -8,7 +8,7 @@ import com.tj.cn.baseframework.bus.base.BaseSubject;
  */
 public class EncoderServer extends BaseSubject<EncoderObserver> {
 
-    public void notifyHight(double value, int query) {
-        deliver(observer -> observer.NotifyHight(value, query));
+    public void notifyHight(double value, int positionType) {
+        deliver(observer -> observer.NotifyHight(value, positionType));
     }
 }
