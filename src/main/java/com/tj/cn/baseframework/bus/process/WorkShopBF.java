@@ -28,7 +28,6 @@ import com.tj.cn.commonutils.vo.PileWorkStateEnum;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Random;
 
 /**
  * 施工过程管理和生成过程报表,结果保存到数据库
@@ -56,10 +55,8 @@ public class WorkShopBF {
         // Every new workshop first writes a result row for the left pile, with all segment times
         // set to 0.
         replaceResult(pileleft);
-        AssemblyTrack mAssembly;
         if (pilePointModel != null) {
-            mAssembly = new AssemblyTrack(pilePointModel, null, AxleNum, packBean);
-            assembly = mAssembly;
+            assembly = new AssemblyTrack(pilePointModel, null, AxleNum, packBean);
         }
 
 
@@ -157,29 +154,28 @@ public class WorkShopBF {
         ReportModel model = null;
         try {
             model = new ReportModel();
-            Random ra = new Random();
-            PilePointModel ppinpoint = new PilePointModel();
+            PilePointModel reportPile = new PilePointModel();
             // The pile comes from the workshop of the "PROCESS" bus node, not from currentPlie. A
             // tag of 1 selects the left pile and any other tag selects the right one.
-            ProcessNode proessnode = (ProcessNode) CanBus.Instance().get("PROCESS");
+            ProcessNode processNode = (ProcessNode) CanBus.Instance().get("PROCESS");
             if (tag == 1) {
-                ppinpoint = (proessnode.getWorkShop()).pilePointModel;
+                reportPile = processNode.getWorkShop().pilePointModel;
             } else {
-                ppinpoint = (proessnode.getWorkShop()).pilePointModelright;
+                reportPile = processNode.getWorkShop().pilePointModelright;
             }
-            model.setRow(ppinpoint.getRow());
-            model.setSequence(ppinpoint.getSequence());
-            model.setCooileTop(ppinpoint.getCooileTop());
-            model.setTopHeight(ppinpoint.getTopHeight());
-            model.setDesignLength(ppinpoint.getDesignLength());
-            model.setPileDiameter(ppinpoint.getPileDiameter());
+            model.setRow(reportPile.getRow());
+            model.setSequence(reportPile.getSequence());
+            model.setCooileTop(reportPile.getCooileTop());
+            model.setTopHeight(reportPile.getTopHeight());
+            model.setDesignLength(reportPile.getDesignLength());
+            model.setPileDiameter(reportPile.getPileDiameter());
             // The drill diameter defaults to the design pile diameter. It is replaced below when a
             // machine row matches this machine id.
-            model.setDrillDiameter(ppinpoint.getPileDiameter());
+            model.setDrillDiameter(reportPile.getPileDiameter());
             PilingProcessDao processDao = new PilingProcessDaoImpl();
             // 读取进尺最大的那个点，那个点抬起之前的处理过程
             SqlParam maxSql = new SqlParam.Builder(PilingProcessModel.class)
-                    .selection("UUID = ?", new String[]{String.valueOf(ppinpoint.getUUID())})
+                    .selection("UUID = ?", new String[]{String.valueOf(reportPile.getUUID())})
                     .orderBy("OrderNumber").build();
             List<PilingProcessModel> maxProcess = processDao.queryAll(maxSql);
             // The record with the largest OffsetZ splits the process. DOWN records up to and
@@ -189,7 +185,7 @@ public class WorkShopBF {
             PilingProcessModel processModeldepth = MaxDepth(maxProcess);
             // 下沉段
             SqlParam sinkaSql = new SqlParam.Builder(PilingProcessModel.class)
-                    .selection("UUID = ? AND IsUp = ? and OrderNumber <= ?", new String[]{String.valueOf(ppinpoint.getUUID()),
+                    .selection("UUID = ? AND IsUp = ? and OrderNumber <= ?", new String[]{String.valueOf(reportPile.getUUID()),
                             String.valueOf(PileWorkStateEnum.DOWN.getState()), String.valueOf(processModeldepth.getOrderNumber())})
                     .orderBy("OrderNumber").build();
             List<PilingProcessModel> sinkaProcess = processDao.queryAll(sinkaSql);
@@ -198,14 +194,14 @@ public class WorkShopBF {
             // 抬升段
             SqlParam liftaSql = new SqlParam.Builder(PilingProcessModel.class)
                     .selection("UUID = ? AND IsUp = ? and OrderNumber > ?",
-                            new String[]{String.valueOf(ppinpoint.getUUID()),
+                            new String[]{String.valueOf(reportPile.getUUID()),
                                     String.valueOf(PileWorkStateEnum.UP.getState()),
                                     String.valueOf(processModeldepth.getOrderNumber())})
                     .orderBy("OrderNumber").build();
             List<PilingProcessModel> liftaProcess = processDao.queryAll(liftaSql);
             // This must run after buildSinkaProcess, because with no lifting records it copies the
             // sinking end time.
-            buildLiftaProcess(model, liftaProcess, ppinpoint);
+            buildLiftaProcess(model, liftaProcess, reportPile);
 
             // The count covers only the records in the two segments, not every stored record of
             // the pile.
@@ -223,23 +219,18 @@ public class WorkShopBF {
 
             //钻孔偏移模拟数据 自适应补偿
             if (carAuto()) {
-                double devation_X;
-                double devation_Y;
-                devation_X = (int) (Math.random() * 60);
-                devation_Y = (int) (Math.random() * 60);
-                model.setHoleDeviationX((int) devation_X);
-                model.setHoleDeviationY((int) devation_Y);
+                int deviationX = (int) (Math.random() * 60);
+                int deviationY = (int) (Math.random() * 60);
+                model.setHoleDeviationX(deviationX);
+                model.setHoleDeviationY(deviationY);
             } else {
-                double devation_X;
-                double devation_Y;
-
                 // The deviation always uses the left pile and the absolute coordinate difference
                 // times 1000, truncated to int. For example, a difference of 0.0125 gives 12.
-                devation_X = Math.abs(proessnode.getWorkShop().pilePointModel.getInfactX() - proessnode.getWorkShop().pilePointModel.getDesignX());
-                devation_Y = Math.abs(proessnode.getWorkShop().pilePointModel.getInfactY() - proessnode.getWorkShop().pilePointModel.getDesignY());
+                double deviationX = Math.abs(processNode.getWorkShop().pilePointModel.getInfactX() - processNode.getWorkShop().pilePointModel.getDesignX());
+                double deviationY = Math.abs(processNode.getWorkShop().pilePointModel.getInfactY() - processNode.getWorkShop().pilePointModel.getDesignY());
 
-                model.setHoleDeviationX((int) (devation_X * 1000));
-                model.setHoleDeviationY((int) (devation_Y * 1000));
+                model.setHoleDeviationX((int) (deviationX * 1000));
+                model.setHoleDeviationY((int) (deviationY * 1000));
             }
 
 
@@ -316,20 +307,20 @@ public class WorkShopBF {
             int maxOrderNumber = endModel.getOrderNumber();
             int count = 0;
             float sumHoldI = 0;
-            float sumEletric = 0;
+            float sumElectric = 0;
             float maxElectric = 0;
             // Both settings must be integer strings. Otherwise parseInt throws, and getReport
             // returns null.
-            int pattertelectric = Integer.parseInt(ConfigUtil.getInstance().getElectricPattern());
+            int electricPattern = Integer.parseInt(ConfigUtil.getInstance().getElectricPattern());
             int lengthelectric = Integer.parseInt(ConfigUtil.getInstance().getElectricLength());
             for (PilingProcessModel ppm : list) {
                 if (ppm.getElectric() > 0) {
-                    sumEletric += ppm.getElectric();
+                    sumElectric += ppm.getElectric();
                     // The holding window is the last lengthelectric OrderNumbers ending at the
                     // deepest record. For example, a max of 50 and a length of 10 give orders 41
                     // to 50. Only positive currents count.
                     if (ppm.getOrderNumber() <= maxOrderNumber && ppm.getOrderNumber() > (maxOrderNumber - lengthelectric)) {
-                        if (pattertelectric == 0) {
+                        if (electricPattern == 0) {
                             sumHoldI += ppm.getElectric();
                             count++;
                         } else {
@@ -342,7 +333,7 @@ public class WorkShopBF {
             }
             // Pattern 0 averages the window, and any other pattern takes the highest current in
             // it.
-            if (pattertelectric == 0) {
+            if (electricPattern == 0) {
                 // 持力层电流
                 if (count == 0) {
                     count = 1;
@@ -352,7 +343,7 @@ public class WorkShopBF {
                 model.setHoldingI(maxElectric);
             }
             // 下沉段平均电流
-            model.setAvgElectirc(sumEletric / list.size());
+            model.setAvgElectirc(sumElectric / list.size());
 
         }
     }
@@ -387,8 +378,7 @@ public class WorkShopBF {
                 });
 
                 if (list.size() > 0) {
-                    float Pressure = caculateAvgProcess(list);
-                    model.setPressure(Pressure);
+                    model.setPressure(calculateAvgPressure(list));
                 } else {
                     model.setPressure(0f);
                 }
@@ -445,7 +435,7 @@ public class WorkShopBF {
      * @param list
      * @return
      */
-    private float caculateAvgProcess(List<PilingProcessModel> list) {
+    private float calculateAvgPressure(List<PilingProcessModel> list) {
         float sum = 0;
         int count = 0;
 
@@ -524,8 +514,7 @@ public class WorkShopBF {
             // record was already kept. An empty list, or no kept record, gives "".
             if (sb.length() > 0 && !"null".equals(sb.toString()) && !"".equals(sb.toString())) {
                 if (sb.charAt(sb.length() - 1) == ',') {
-                    sb.append(((PilingProcessModel) list
-                            .get(list.size() - 1)).getCementVolume());
+                    sb.append(list.get(list.size() - 1).getCementVolume());
                 }
             }
         }
@@ -542,9 +531,7 @@ public class WorkShopBF {
     public void replaceResult(PilePointModel currentPlie) {
         final ResultModel resultModel = new ResultModel();
         // 得到终端编号
-        String tid = SysOperator.getTerminalId();
-
-        resultModel.setTerminalId(tid);
+        resultModel.setTerminalId(SysOperator.getTerminalId());
 
         resultModel.setMachineId(SysOperator.getMachineId());
 
@@ -569,8 +556,8 @@ public class WorkShopBF {
         String _h = DecimalConvert.numberFormat(currentPlie.getInfactH(), "0.00");
         // Coordinates use two decimals and are joined by "λ", as in "1.00λ2.50λ3.00". The design
         // location below uses the same format.
-        String acctualloc = _x + "λ" + _y + "λ" + _h;
-        resultModel.setActualloc(acctualloc);
+        String actualloc = _x + "λ" + _y + "λ" + _h;
+        resultModel.setActualloc(actualloc);
 
 
         String x1 = DecimalConvert.numberFormat(currentPlie.getDesignX(), "0.00");
@@ -631,7 +618,6 @@ public class WorkShopBF {
 
         StringBuilder state = new StringBuilder();
         StringBuilder conclusion = new StringBuilder();
-        double liftspeed = (pileDepth / ((model.getLiftaTime()) / (1f * 60000)));
 
         if (pileDepth < designLength) {
             // 打桩入土深度不足
