@@ -22,7 +22,6 @@ import com.tj.cn.commonutils.utils.dbhelper.callback.InsertCallback;
 import com.tj.cn.commonutils.utils.mathHelper.DecimalConvert;
 
 import java.util.List;
-import java.util.Random;
 
 public class WorkShop {
 
@@ -140,7 +139,6 @@ public class WorkShop {
         try {
             Reportmodel = new ReportModel();
 
-            Random randomInt = new Random();
             PilePointModel reportPile = new PilePointModel();
             ProcessNode process = (ProcessNode) CanBus.Instance().get("PROCESS");
 
@@ -208,10 +206,10 @@ public class WorkShop {
             Reportmodel.setPressure(sumPressure / pilings.size());
 
             if (carAuto()) {
-                double deviationX = (int) (Math.random() * 60);
-                double deviationY = (int) (Math.random() * 60);
-                Reportmodel.setHoleDeviationX((int) deviationX);
-                Reportmodel.setHoleDeviationY((int) deviationY);
+                int deviationX = (int) (Math.random() * 60);
+                int deviationY = (int) (Math.random() * 60);
+                Reportmodel.setHoleDeviationX(deviationX);
+                Reportmodel.setHoleDeviationY(deviationY);
             } else {
                 // The design offset is scaled by 1000 and truncated to int. For example, 0.1234
                 // becomes 123, which resultState compares against its 200 limit.
@@ -262,8 +260,8 @@ public class WorkShop {
         // Each coordinate is formatted to two decimals and joined with λ, e.g. "12.35λ4.00λ1.20".
         // Readers of Actualloc and Designloc split on that character.
         String currentH = DecimalConvert.numberFormat(currentPile.getInfactH(), "0.00");
-        String acctualloc = currentX + "λ" + currentY + "λ" + currentH;
-        resultModel.setActualloc(acctualloc);
+        String actualloc = currentX + "λ" + currentY + "λ" + currentH;
+        resultModel.setActualloc(actualloc);
 
         String designX = DecimalConvert.numberFormat(currentPile.getDesignX(), "0.00");
         String designY = DecimalConvert.numberFormat(currentPile.getDesignY(), "0.00");
@@ -312,7 +310,6 @@ public class WorkShop {
 
         StringBuilder state = new StringBuilder("");
         StringBuilder conclusion = new StringBuilder("");
-        double d = (double) pileDepth / (model.getLiftaTime() / 60000f);//成孔平均速度
 
         if (pileDepth < designLength) {
             state.append(",1");
